@@ -1,0 +1,25 @@
+package com.obvitor.studio.dont.pileup.game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.obvitor.studio.dont.pileup.d.Assets;
+import com.obvitor.studio.dont.pileup.core.MainGame;
+
+final class ConfirmListener extends ClickListener {
+    final GameScreen screen;
+    private final MainGame game;
+
+    ConfirmListener(GameScreen gameScreen, MainGame mainGame) {
+        this.screen = gameScreen;
+        this.game = mainGame;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+        Assets.playSound(Assets.btnSound);
+        // Passes the best score, not the current one, as openLevel's argument, so BestScoreView
+        // must have loaded it.
+        this.game.openLevel(BestScoreView.bestScore);
+        return true;
+    }
+}

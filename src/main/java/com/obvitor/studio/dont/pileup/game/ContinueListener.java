@@ -1,0 +1,20 @@
+package com.obvitor.studio.dont.pileup.game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ContinueListener extends ClickListener {
+    final GameScreen screen;
+
+    ContinueListener(GameScreen gameScreen) {
+        this.screen = gameScreen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+        // Only toggles the game-over panel's sound setting; unlike the other buttons, no click
+        // sound plays.
+        this.screen.gameOverPanel.toggleSound();
+        return true;
+    }
+}

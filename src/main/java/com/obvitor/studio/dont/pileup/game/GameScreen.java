@@ -1,0 +1,272 @@
+package com.obvitor.studio.dont.pileup.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.obvitor.studio.dont.pileup.actor.CornerButtonActor;
+import com.obvitor.studio.dont.pileup.actor.DimActor;
+import com.obvitor.studio.dont.pileup.actor.LeftSlideActor;
+import com.obvitor.studio.dont.pileup.actor.Mascot;
+import com.obvitor.studio.dont.pileup.actor.PanelActor;
+import com.obvitor.studio.dont.pileup.actor.RightSlideActor;
+import com.obvitor.studio.dont.pileup.actor.ScalePopupActor;
+import com.obvitor.studio.dont.pileup.actor.SoundButton;
+import com.obvitor.studio.dont.pileup.actor.TitleBannerActor;
+import com.obvitor.studio.dont.pileup.actor.TopBanner;
+import com.obvitor.studio.dont.pileup.actor.TopSlideActor;
+import com.obvitor.studio.dont.pileup.core.MainGame;
+import com.obvitor.studio.dont.pileup.d.Action;
+import com.obvitor.studio.dont.pileup.d.Assets;
+
+/**
+ * Receives raw input itself and forwards touches to the stage.
+ */
+public final class GameScreen implements InputProcessor, Screen {
+
+    private static final Color lightBackground = Color.valueOf("FFFFFFFF");
+    private static final Color darkBackground = Color.valueOf("232323FF");
+
+    private Stage stage;
+
+    ScoreBar scoreBar;
+    Board2 board;
+    MainGame game;
+
+    private Action gameListener = new GameOverHandler(this);
+
+    // actors
+    Backdrop backdrop;
+    Eraser eraser;
+    DimActor titleBanner;
+    SettingsPanel settingsPanel;
+    RightSlideActor playButton;
+    SoundButton gameOverPanel;
+    TopSlideActor shareButton;
+    Mascot scoresButton;
+    PanelActor soundButton;
+    TopBanner helpButton;
+    TitleBannerActor debugButton;
+    LeftSlideActor shopButton;
+    ScalePopupActor adBanner;
+
+    public GameScreen(MainGame game) {
+        this.game = game;
+
+        // Virtual size comes from MainGame, with the aspect ratio kept.
+        stage = new Stage(MainGame.screenWidth, MainGame.screenHeight, true);
+
+        // Actors draw in the order they are added, so the backdrop is underneath. Later actors are
+        // drawn on top and are hit-tested first.
+        backdrop = new Backdrop();
+        stage.addActor(backdrop);
+
+        // Must come before the Eraser, because Eraser's static sizes read Board2.cellSize, which
+        // this constructor sets. The board reports game over through gameListener.
+        board = new Board2(gameListener);
+        stage.addActor(board);
+
+        scoreBar = new ScoreBar(stage, board);
+        eraser = new Eraser(board);
+        stage.addActor(eraser);
+
+        CornerButtonActor cornerButtonActor = new CornerButtonActor();
+        cornerButtonActor.addListener(new StartButtonListener(this));
+        stage.addActor(cornerButtonActor);
+
+        titleBanner = new DimActor();
+        stage.addActor(titleBanner);
+
+        settingsPanel = new SettingsPanel();
+        settingsPanel.addListener(new ShopButtonListener(this));
+        stage.addActor(settingsPanel);
+
+        playButton = new RightSlideActor();
+        playButton.addListener(new ConfirmListener(this, game));
+        stage.addActor(playButton);
+
+        gameOverPanel = new SoundButton();
+        gameOverPanel.addListener(new ContinueListener(this));
+        stage.addActor(gameOverPanel);
+
+        shareButton = new TopSlideActor();
+        shareButton.addListener(new ResetButtonListener(this));
+        stage.addActor(shareButton);
+
+        scoresButton = new Mascot();
+        scoresButton.addListener(new HelpButtonListener(this));
+        stage.addActor(scoresButton);
+
+        soundButton = new PanelActor();
+        soundButton.addListener(new RestartButtonListener(this));
+        stage.addActor(soundButton);
+
+        helpButton = new TopBanner();
+        helpButton.addListener(new BackButtonListener(this));
+        stage.addActor(helpButton);
+
+        debugButton = new TitleBannerActor();
+        // The button gets its listener and joins the stage only in this state. Otherwise it exists
+        // but is never drawn, so the show and hide calls on it have no visible effect.
+        if (MainGame.state == 49) {
+            debugButton.addListener(new StartListener(this, game));
+            stage.addActor(debugButton);
+        }
+
+        shopButton = new LeftSlideActor();
+        shopButton.addListener(new PauseListener(this));
+        stage.addActor(shopButton);
+
+        adBanner = new ScalePopupActor();
+        stage.addActor(adBanner);
+    }
+
+    /**
+     * Hides the secondary buttons; showSecondaryMenus brings them back.
+     */
+    final void hideMenus() {
+        titleBanner.setVisible(false);
+        gameOverPanel.hide();
+        shopButton.hide();
+        helpButton.hide();
+        shareButton.hide();
+        scoresButton.hide();
+    }
+
+    /**
+     * Shows the main menu set; hidePrimaryMenus undoes it.
+     */
+    final void showMenus() {
+        titleBanner.setVisible(true);
+        settingsPanel.show();
+        gameOverPanel.show();
+        playButton.show();
+        soundButton.show();
+        debugButton.show();
+    }
+
+    // shows the buttons hidden by hideMenus, unless the settings panel or shop button is open
+    static void showSecondaryMenus(GameScreen screen) {
+        if (!screen.settingsPanel.isVisible() && !screen.shopButton.isVisible()) {
+            screen.titleBanner.setVisible(true);
+            screen.gameOverPanel.show();
+            screen.shopButton.show();
+            screen.helpButton.show();
+            screen.shareButton.show();
+            screen.scoresButton.show();
+        }
+    }
+
+    // hides the buttons shown by showMenus
+    static void hidePrimaryMenus(GameScreen screen) {
+        screen.titleBanner.setVisible(false);
+        screen.settingsPanel.hide();
+        screen.gameOverPanel.hide();
+        screen.playButton.hide();
+        screen.soundButton.hide();
+        screen.debugButton.hide();
+    }
+
+    public final boolean keyDown(int i) {
+        return false;
+    }
+
+    public final boolean keyTyped(char c) {
+        return false;
+    }
+
+    public final boolean keyUp(int i) {
+        return false;
+    }
+
+    public final boolean mouseMoved(int i, int i1) {
+        return false;
+    }
+
+    public final boolean scrolled(int i) {
+        return false;
+    }
+
+    /**
+     * Returns true whatever the stage did, marking the touch as handled. Drag and release return
+     * false.
+     */
+    public final boolean touchDown(int x, int y, int pointer, int button) {
+        stage.touchDown(x, y, pointer, button);
+        return true;
+    }
+
+    public final boolean touchDragged(int x, int y, int pointer) {
+        stage.touchDragged(x, y, pointer);
+        return false;
+    }
+
+    public final boolean touchUp(int x, int y, int pointer, int button) {
+        stage.touchUp(x, y, pointer, button);
+        return false;
+    }
+
+    public final void show() {
+        // Input goes to this object rather than to the stage, so touches reach actors only through
+        // the forwarding methods below.
+        Gdx.input.setInputProcessor(this);
+
+        // Hides the secondary buttons before showing the main menu, so entering the screen always
+        // starts from the menu layout.
+        hideMenus();
+        showMenus();
+
+        if (Backdrop.phase == 0) {
+            // The ad banner pops up only when Backdrop.phase is 0.
+            adBanner.show();
+        }
+    }
+
+    public final void render(float delta) {
+        if (Assets.dayNightMode) {
+            Gdx.gl.glClearColor(lightBackground.r, lightBackground.g, lightBackground.b, lightBackground.a);
+        } else {
+            Gdx.gl.glClearColor(darkBackground.r, darkBackground.g, darkBackground.b, darkBackground.a);
+        }
+        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+
+        // stage.act() takes its delta from Gdx.graphics; the delta passed in is used only by the
+        // effects below.
+        stage.act();
+        stage.draw();
+
+        // Effects get their own batch pass after stage.draw, so they appear above every actor.
+        // circleEffect is skipped while snowSwitch is on.
+        if (!Assets.snowSwitch) {
+            stage.getSpriteBatch().begin();
+            Assets.circleEffect.draw(stage.getSpriteBatch(), delta);
+            stage.getSpriteBatch().end();
+        }
+
+        stage.getSpriteBatch().begin();
+        Assets.collisionEffect.draw(stage.getSpriteBatch(), delta);
+        stage.getSpriteBatch().end();
+    }
+
+    public final void resize(int width, int height) {
+
+    }
+
+    public final void pause() {
+
+    }
+
+    public final void resume() {
+
+    }
+
+    public final void hide() {
+
+    }
+
+    public final void dispose() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvitor.studio.dont.pileup.game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.obvitor.studio.dont.pileup.d.Assets;
+
+final class ResetButtonListener extends ClickListener {
+    final GameScreen screen;
+
+    ResetButtonListener(GameScreen gameScreen) {
+        this.screen = gameScreen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+        // Flips the snow setting on each press, then plays the click, whether or not a round is
+        // running.
+        Assets.toggleSnow();
+        Assets.playSound(Assets.btnSound);
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvitor.studio.dont.pileup.game;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.obvitor.studio.dont.pileup.d.Assets;
+
+final class RestartButtonListener extends ClickListener {
+    final GameScreen screen;
+
+    RestartButtonListener(GameScreen gameScreen) {
+        this.screen = gameScreen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+        Assets.playSound(Assets.btnSound);
+        // Re-arms the record sound so a new best in the next round plays it again; the board
+        // resets last.
+        this.screen.scoreBar.markRecordPending();
+        this.screen.backdrop.reset();
+        this.screen.onResetTriggered();
+        this.screen.board.reset();
+        return true;
+    }
+}
