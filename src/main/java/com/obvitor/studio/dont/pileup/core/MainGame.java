@@ -2,7 +2,7 @@ package com.obvitor.studio.dont.pileup.core;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.obvitor.studio.dont.pileup.common.PlatformHandler;
+import com.obvitor.studio.dont.pileup.d.Callback;
 
 public final class MainGame
 extends Game {
@@ -14,9 +14,9 @@ extends Game {
     public static float screenWidth = 720.0f;
     private String appId;
     public static float screenHeight = 1280.0f;
-    private PlatformHandler navigator;
+    private Callback navigator;
 
-    public MainGame(PlatformHandler callback, String string) {
+    public MainGame(Callback callback, String string) {
         this.navigator = callback;
         this.appId = string;
     }

@@ -161,6 +161,17 @@ public final class Board2 extends Actor {
     }
 
     /**
+     * Empties the landed cell for good, once an eraser has been spent on it.
+     */
+    public final void clearLanded() {
+        for (BlockState[] row : cells) {
+            for (BlockState block : row) {
+                block.landed = false;
+            }
+        }
+    }
+
+    /**
      * Clears the previous preview before the bounds test, so a drop off the board also leaves no
      * preview.
      */

@@ -15,6 +15,7 @@ final class GameOverHandler implements Action {
      * points.
      */
     public final void run() {
+        BestScoreView.saveBestScore();
         screen.showMenus();
         Backdrop.reset();
         screen.game.openMenu();

@@ -41,7 +41,7 @@ public final class GameScreen implements InputProcessor, Screen {
     Backdrop backdrop;
     Eraser eraser;
     DimActor titleBanner;
-    SettingsPanel settingsPanel;
+    ScorePanel settingsPanel;
     RightSlideActor playButton;
     SoundButton gameOverPanel;
     TopSlideActor shareButton;
@@ -79,7 +79,7 @@ public final class GameScreen implements InputProcessor, Screen {
         titleBanner = new DimActor();
         stage.addActor(titleBanner);
 
-        settingsPanel = new SettingsPanel();
+        settingsPanel = new ScorePanel();
         settingsPanel.addListener(new ShopButtonListener(this));
         stage.addActor(settingsPanel);
 
@@ -128,11 +128,11 @@ public final class GameScreen implements InputProcessor, Screen {
      */
     final void hideMenus() {
         titleBanner.setVisible(false);
-        gameOverPanel.hide();
-        shopButton.hide();
-        helpButton.hide();
-        shareButton.hide();
-        scoresButton.hide();
+        gameOverPanel.reset();
+        shopButton.reset();
+        helpButton.reset();
+        shareButton.reset();
+        scoresButton.reset();
     }
 
     /**
@@ -162,11 +162,11 @@ public final class GameScreen implements InputProcessor, Screen {
     // hides the buttons shown by showMenus
     static void hidePrimaryMenus(GameScreen screen) {
         screen.titleBanner.setVisible(false);
-        screen.settingsPanel.hide();
-        screen.gameOverPanel.hide();
-        screen.playButton.hide();
-        screen.soundButton.hide();
-        screen.debugButton.hide();
+        screen.settingsPanel.reset();
+        screen.gameOverPanel.reset();
+        screen.playButton.reset();
+        screen.soundButton.reset();
+        screen.debugButton.reset();
     }
 
     public final boolean keyDown(int i) {

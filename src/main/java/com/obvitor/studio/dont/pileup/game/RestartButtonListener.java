@@ -14,11 +14,11 @@ final class RestartButtonListener extends ClickListener {
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
         Assets.playSound(Assets.btnSound);
-        // Re-arms the record sound so a new best in the next round plays it again; the board
-        // resets last.
+        // Re-arms the record sound so a new best in the next round plays it again, and deals
+        // three fresh pieces; the board resets last.
         this.screen.scoreBar.markRecordPending();
         this.screen.backdrop.reset();
-        this.screen.onResetTriggered();
+        GameScreen.hidePrimaryMenus(this.screen);
         this.screen.board.reset();
         return true;
     }
