@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
@@ -36,6 +39,23 @@ public class DataFilesTest
 				+ " change_round snow_open snow_close more_game").split(" "))
 			assertTrue(name, names.contains(name));
 		assertTrue(atlas.getPages().first().textureFile.exists());
+	}
+
+	@Test
+	public void theSquareTilesLeaveAGapOnEverySideSoNeighbouringCellsStayApart() throws Exception
+	{
+		TextureAtlasData atlas = new TextureAtlasData(DATA.child("update"), DATA, false);
+		BufferedImage page = ImageIO.read(atlas.getPages().first().textureFile.file());
+		for (Region region : atlas.getRegions())
+		{
+			if (!region.name.startsWith("tile_square"))
+				continue;
+			int x = region.left, y = region.top, size = region.width, last = size - 1, mid = size / 2;
+			for (int[] edge : new int[][] { { 0, mid }, { last, mid }, { mid, 0 }, { mid, last }, { 1, 1 } })
+				assertEquals(region.name, 0, page.getRGB(x + edge[0], y + edge[1]) >>> 24);
+			assertEquals(region.name, 255, page.getRGB(x + mid, y + mid) >>> 24);
+			assertEquals(region.name, 255, page.getRGB(x + size / 10, y + mid) >>> 24);
+		}
 	}
 
 	@Test
