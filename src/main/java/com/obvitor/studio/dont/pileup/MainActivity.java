@@ -63,10 +63,10 @@ public class MainActivity extends AndroidApplication
 			adAppId = "YOUR_AD_APP_ID";
 
 		String str = AppConnect.getInstance(this).getConfig("new_ad_api1", "2222");
-		if ((str == null) || (str.equals("")))
+		if ((str == null) || (str.length() < 3))
 			str = "2222";
 		// Read as raw bytes and compared with '1'. Index 0 gates the pop ad, index 1 the banner,
-		// and index 2 becomes the game state. The value therefore needs at least three characters.
+		// and index 2 becomes the game state. A value of under three characters takes the default.
 		adFlags = str.getBytes();
 		System.out.println("ad1=" + adFlags[0] + ", ad2=" + adFlags[1]);
 
@@ -101,8 +101,9 @@ public class MainActivity extends AndroidApplication
 			if (adFlags[0] == '1')
 				AppConnect.getInstance(this).showPopAd(this);
 			System.out.println("adShowFlag=" + adFlags[0]);
+			// The dialog takes the back key, so the superclass does not finish the activity.
+			return true;
 		}
-		// The back key is still passed on to the superclass after the dialog opens.
 		return super.onKeyDown(keyCode, event);
 	}
 

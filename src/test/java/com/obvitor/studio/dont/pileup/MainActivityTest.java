@@ -55,6 +55,12 @@ public class MainActivityTest
 		assertTrue(activity.handler instanceof ActivityHandler);
 		assertNull(ads().bannerLayout);
 		assertEquals('2', MainGame.state);
+
+		// A value too short for the three flags counts as the default.
+		AppConnect.reset();
+		launch("11");
+		assertNull(ads().bannerLayout);
+		assertEquals('2', MainGame.state);
 	}
 
 	@Test
@@ -71,7 +77,10 @@ public class MainActivityTest
 	public void backAsksTheQuestionAndCancelClosesIt()
 	{
 		MainActivity activity = launch(null);
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		// A whole press: the back key goes no further than the question.
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(activity.isFinishing());
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals(activity.getString(R.string.question), ((TextView) dialog.findViewById(R.id.message)).getText().toString());

@@ -62,6 +62,9 @@ implements Screen {
 
     @Override
     public final void hide() {
+        // show builds both again if this screen comes back.
+        this.stage.dispose();
+        this.logo.getTexture().dispose();
     }
 
     @Override

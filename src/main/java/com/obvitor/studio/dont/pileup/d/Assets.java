@@ -158,6 +158,7 @@ public final class Assets {
 			background.fillRectangle(0, 0, 100, 100);
 			Texture backgroundTexture = new Texture(100, 100, Format.RGBA8888);
 			backgroundTexture.draw(background, 0, 0);
+			background.dispose();
 			whiteRegion = new TextureRegion(backgroundTexture, 100, 100);
 			// Every region name below must exist in the atlas, because createSprite yields null
 			// for an unknown name. Sprites on the same atlas page share one texture, so the

@@ -60,13 +60,13 @@ public final class Board2 extends Actor {
     public Board2(Action callback) {
         this.callback = callback;
         // Example for a 480 by 800 screen: boardSize is min(480, 400) = 400, cellSize is 40,
-        // offsetX is |480 - 400| / 2 = 40 and offsetY is (800 - 400) / 2 = 200.
+        // offsetX is (480 - 400) / 2 = 40 and offsetY is (800 - 400) / 2 = 200.
         float boardSize = Math.min(MainGame.screenWidth, MainGame.screenHeight / 2f);
         // Static, so the most recently built board sets the cell size seen by Eraser and every
         // other reader.
         cellSize = boardSize / 10f;
 
-        float offsetX = Math.abs(MainGame.screenWidth - MainGame.screenHeight / 2f) / 2f;
+        float offsetX = (MainGame.screenWidth - boardSize) / 2f;
         float offsetY = (MainGame.screenHeight - boardSize) / 2f;
 
         // Reaches half a cell past the left and bottom edges. With cellSize 40 and the offsets

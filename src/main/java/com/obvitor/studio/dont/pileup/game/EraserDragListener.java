@@ -19,6 +19,8 @@ final class EraserDragListener extends ClickListener {
     }
 
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // With no eraser left the touch is not taken, so no drag or release follows.
+        if (eraser.count <= 0) return false;
         eraser.posX = Eraser.originX + x;
         eraser.posY = Eraser.originY + y + 100f;
         board.highlightAt(eraser.posX, eraser.posY);

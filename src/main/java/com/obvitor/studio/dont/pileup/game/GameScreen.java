@@ -267,6 +267,6 @@ public final class GameScreen implements InputProcessor, Screen {
     }
 
     public final void dispose() {
-
+        stage.dispose();
     }
 }

@@ -78,12 +78,12 @@ public class GameRulesTest
 		drag.touchUp(new InputEvent(), x, 320 + 64 * row - 140, 0, 0);
 	}
 
-	/** Touches the eraser, and lets go with its target over cell (row, col). */
+	/** Touches the eraser, and lets go with its target over cell (row, col) if the touch was taken. */
 	private static void rub(Eraser eraser, int row, int col)
 	{
 		InputListener rub = (InputListener) eraser.getListeners().first();
-		rub.touchDown(new InputEvent(), 10, 10, 0, 0);
-		rub.touchUp(new InputEvent(), 72 + 64 * col - Eraser.originX, 320 + 64 * row - Eraser.originY - 100, 0, 0);
+		if (rub.touchDown(new InputEvent(), 10, 10, 0, 0))
+			rub.touchUp(new InputEvent(), 72 + 64 * col - Eraser.originX, 320 + 64 * row - Eraser.originY - 100, 0, 0);
 	}
 
 	private BlockState cell(int row, int col) throws Exception
@@ -187,6 +187,34 @@ public class GameRulesTest
 		rub(eraser, 5, 5);
 		assertFalse(cell(2, 3).falling);
 		assertEquals(1, eraser.count);
+
+		// With the last use spent, the eraser no longer empties a cell.
+		drop(slot(shape(1, 1)), 4, 4);
+		drop(slot(shape(1, 1)), 6, 6);
+		rub(eraser, 4, 4);
+		rub(eraser, 6, 6);
+		assertFalse(cell(4, 4).falling);
+		assertTrue(cell(6, 6).falling);
+		assertEquals(0, eraser.count);
+		assertEquals(0, prefs.getInteger("eraser", -1));
+	}
+
+	@Test
+	public void onAScreenNarrowerThanHalfItsHeightTheBoardSpansTheWidth() throws Exception
+	{
+		float height = MainGame.screenHeight;
+		MainGame.screenHeight = 1600;
+		try
+		{
+			board = new Board2(() -> gameOvers++);
+			// 720 wide and 1600 high: ten cells of 72, from x 0 to x 720
+			assertEquals(0, cell(0, 0).posX, 0);
+			assertEquals(720, cell(0, 9).posX + Board2.cellSize, 0);
+		}
+		finally
+		{
+			MainGame.screenHeight = height;
+		}
 	}
 
 	@Test
