@@ -22,7 +22,7 @@ public class MainActivity extends AndroidApplication
 	private int cachedId = 0;
 
 	/** 广告MESSAGER */
-	private Callback exitCallback = new MainActivityMessenger(this);
+	private Callback messenger = new MainActivityMessenger(this);
 
 	public static int screenMin, screenMax;
 	/** 退出框 */
@@ -36,7 +36,7 @@ public class MainActivity extends AndroidApplication
 		AppConnect.getInstance(this).setCrashReport(false);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.useGL20 = false;
-		initialize(new MainGame(exitCallback, getPackageName()), cfg);
+		initialize(new MainGame(messenger, getPackageName()), cfg);
 
 		Display d = getWindowManager().getDefaultDisplay();
 		// Independent of orientation: a 480x800 display gives screenMax 800 and screenMin 480.

@@ -111,9 +111,9 @@ public class MainActivityTest
 		MainActivity activity = launch("122");
 		MainGame game = (MainGame) activity.getApplicationListener();
 
-		game.openLevel(120);
-		game.openGameOver();
-		game.openMenu();
+		game.shareScore(120);
+		game.showMoreGames();
+		game.showPopAd();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -126,10 +126,10 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void menuEventShowsNoPopAdWhenFlagZeroIsNotOne()
+	public void popAdEventShowsNothingWhenFlagZeroIsNotOne()
 	{
 		MainActivity activity = launch(null);
-		((MainGame) activity.getApplicationListener()).openMenu();
+		((MainGame) activity.getApplicationListener()).showPopAd();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, ads().popAdCount);
 	}

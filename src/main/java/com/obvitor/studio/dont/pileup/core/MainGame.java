@@ -14,24 +14,24 @@ extends Game {
     public static float screenWidth = 720.0f;
     private String appId;
     public static float screenHeight = 1280.0f;
-    private Callback navigator;
+    private Callback messenger;
 
-    public MainGame(Callback callback, String string) {
-        this.navigator = callback;
-        this.appId = string;
+    public MainGame(Callback messenger, String appId) {
+        this.messenger = messenger;
+        this.appId = appId;
     }
 
-    public final void openMenu() {
-        // Handler event codes: 1 menu, 3 with openLevel's argument, 2 game over.
-        this.navigator.onEvent(1, 0, 0);
+    public final void showPopAd() {
+        // Handler event codes: 1 pop ad, 3 share with shareScore's argument, 2 more games.
+        this.messenger.onEvent(1, 0, 0);
     }
 
-    public final void openLevel(int n) {
-        this.navigator.onEvent(3, n, 0);
+    public final void shareScore(int score) {
+        this.messenger.onEvent(3, score, 0);
     }
 
-    public final void openGameOver() {
-        this.navigator.onEvent(2, 0, 0);
+    public final void showMoreGames() {
+        this.messenger.onEvent(2, 0, 0);
     }
 
     @Override
@@ -39,7 +39,7 @@ extends Game {
         // Only starts when running under the expected application id
         if ("com.obvitor.studio.newtetris".equals(this.appId)) {
             // Height stays 1280 and width follows the aspect ratio: a 1080x1920 display gives 720.
-            MainGame.screenWidth = MainGame.screenHeight * (float)Gdx.graphics.getWidth() / (float)Gdx.graphics.getHeight();
+            MainGame.screenWidth = MainGame.screenHeight * Gdx.graphics.getWidth() / Gdx.graphics.getHeight();
             System.out.println("SCREEN_WIDTH:" + MainGame.screenWidth);
             this.setScreen(new LogoScreen(this));
         }

@@ -17,9 +17,9 @@ final class ConfirmListener extends ClickListener {
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
         Assets.playSound(Assets.btnSound);
-        // Passes the best score, not the current one, as openLevel's argument, so BestScoreView
+        // Passes the best score, not the current one, as the score to share, so BestScoreView
         // must have loaded it.
-        this.game.openLevel(BestScoreView.bestScore);
+        this.game.shareScore(BestScoreView.bestScore);
         return true;
     }
 }

@@ -18,7 +18,7 @@ final class GameOverHandler implements Action {
         BestScoreView.saveBestScore();
         screen.showMenus();
         Backdrop.reset();
-        screen.game.openMenu();
+        screen.game.showPopAd();
         screen.eraser.resetNextBonus();
     }
 }

@@ -6,8 +6,8 @@ import com.obvitor.studio.dont.pileup.core.MainGame;
 import com.obvitor.studio.dont.pileup.d.Assets;
 
 /**
- * Attached only to the debug button. It acts on press, not release: it plays the button sound and
- * calls openGameOver on MainGame.
+ * Attached only to the more-games button. It acts on press, not release: it plays the button
+ * sound and calls showMoreGames on MainGame.
  */
 final class StartListener extends ClickListener {
     final GameScreen screen;
@@ -20,7 +20,7 @@ final class StartListener extends ClickListener {
 
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.playSound(Assets.btnSound);
-        game.openGameOver();
+        game.showMoreGames();
         return true;
     }
 }
