@@ -15,7 +15,7 @@ final class BackButtonListener extends ClickListener {
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
         Assets.playSound(Assets.btnSound);
         // Only plays the click and hides the menus; the board and score are left as they are.
-        this.screen.hideMenus();
+        this.screen.hideSettings();
         return true;
     }
 }

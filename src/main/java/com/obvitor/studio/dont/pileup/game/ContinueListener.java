@@ -2,6 +2,7 @@ package com.obvitor.studio.dont.pileup.game;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.obvitor.studio.dont.pileup.actor.SoundButton;
 
 final class ContinueListener extends ClickListener {
     final GameScreen screen;
@@ -12,9 +13,9 @@ final class ContinueListener extends ClickListener {
 
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
-        // Only toggles the game-over panel's sound setting; unlike the other buttons, no click
-        // sound plays.
-        this.screen.gameOverPanel.toggleSound();
+        // Only toggles the sound setting; toggleSound plays the click itself, before the
+        // change.
+        SoundButton.toggleSound();
         return true;
     }
 }

@@ -16,7 +16,7 @@ final class GameOverHandler implements Action {
      */
     public final void run() {
         BestScoreView.saveBestScore();
-        screen.showMenus();
+        screen.showMainMenu();
         Backdrop.reset();
         screen.game.showPopAd();
         screen.eraser.resetNextBonus();

@@ -35,22 +35,22 @@ public final class GameScreen implements InputProcessor, Screen {
     Board2 board;
     MainGame game;
 
-    private Action gameListener = new GameOverHandler(this);
+    private Action gameOverHandler = new GameOverHandler(this);
 
     // actors
     Backdrop backdrop;
     Eraser eraser;
-    DimActor titleBanner;
-    ScorePanel settingsPanel;
-    RightSlideActor playButton;
-    SoundButton gameOverPanel;
-    TopSlideActor shareButton;
-    Mascot scoresButton;
-    PanelActor soundButton;
-    TopBanner helpButton;
-    TitleBannerActor debugButton;
-    LeftSlideActor shopButton;
-    ScalePopupActor adBanner;
+    DimActor dimLayer;
+    ScorePanel scorePanel;
+    RightSlideActor shareButton;
+    SoundButton soundButton;
+    TopSlideActor snowButton;
+    Mascot tileShapeButton;
+    PanelActor restartButton;
+    TopBanner startButton;
+    TitleBannerActor moreGamesButton;
+    LeftSlideActor dayNightButton;
+    ScalePopupActor helpPopup;
 
     public GameScreen(MainGame game) {
         this.game = game;
@@ -64,109 +64,109 @@ public final class GameScreen implements InputProcessor, Screen {
         stage.addActor(backdrop);
 
         // Must come before the Eraser, because Eraser's static sizes read Board2.cellSize, which
-        // this constructor sets. The board reports game over through gameListener.
-        board = new Board2(gameListener);
+        // this constructor sets. The board reports game over through gameOverHandler.
+        board = new Board2(gameOverHandler);
         stage.addActor(board);
 
         scoreBar = new ScoreBar(stage, board);
         eraser = new Eraser(board);
         stage.addActor(eraser);
 
-        CornerButtonActor cornerButtonActor = new CornerButtonActor();
-        cornerButtonActor.addListener(new StartButtonListener(this));
-        stage.addActor(cornerButtonActor);
+        CornerButtonActor settingsButton = new CornerButtonActor();
+        settingsButton.addListener(new StartButtonListener(this));
+        stage.addActor(settingsButton);
 
-        titleBanner = new DimActor();
-        stage.addActor(titleBanner);
+        dimLayer = new DimActor();
+        stage.addActor(dimLayer);
 
-        settingsPanel = new ScorePanel();
-        settingsPanel.addListener(new ShopButtonListener(this));
-        stage.addActor(settingsPanel);
+        scorePanel = new ScorePanel();
+        scorePanel.addListener(new ShopButtonListener(this));
+        stage.addActor(scorePanel);
 
-        playButton = new RightSlideActor();
-        playButton.addListener(new ConfirmListener(this, game));
-        stage.addActor(playButton);
-
-        gameOverPanel = new SoundButton();
-        gameOverPanel.addListener(new ContinueListener(this));
-        stage.addActor(gameOverPanel);
-
-        shareButton = new TopSlideActor();
-        shareButton.addListener(new ResetButtonListener(this));
+        shareButton = new RightSlideActor();
+        shareButton.addListener(new ConfirmListener(this, game));
         stage.addActor(shareButton);
 
-        scoresButton = new Mascot();
-        scoresButton.addListener(new HelpButtonListener(this));
-        stage.addActor(scoresButton);
-
-        soundButton = new PanelActor();
-        soundButton.addListener(new RestartButtonListener(this));
+        soundButton = new SoundButton();
+        soundButton.addListener(new ContinueListener(this));
         stage.addActor(soundButton);
 
-        helpButton = new TopBanner();
-        helpButton.addListener(new BackButtonListener(this));
-        stage.addActor(helpButton);
+        snowButton = new TopSlideActor();
+        snowButton.addListener(new ResetButtonListener(this));
+        stage.addActor(snowButton);
 
-        debugButton = new TitleBannerActor();
+        tileShapeButton = new Mascot();
+        tileShapeButton.addListener(new HelpButtonListener(this));
+        stage.addActor(tileShapeButton);
+
+        restartButton = new PanelActor();
+        restartButton.addListener(new RestartButtonListener(this));
+        stage.addActor(restartButton);
+
+        startButton = new TopBanner();
+        startButton.addListener(new BackButtonListener(this));
+        stage.addActor(startButton);
+
+        moreGamesButton = new TitleBannerActor();
         // The button gets its listener and joins the stage only in this state. Otherwise it exists
         // but is never drawn, so the show and hide calls on it have no visible effect.
         if (MainGame.state == 49) {
-            debugButton.addListener(new StartListener(this, game));
-            stage.addActor(debugButton);
+            moreGamesButton.addListener(new StartListener(this, game));
+            stage.addActor(moreGamesButton);
         }
 
-        shopButton = new LeftSlideActor();
-        shopButton.addListener(new PauseListener(this));
-        stage.addActor(shopButton);
+        dayNightButton = new LeftSlideActor();
+        dayNightButton.addListener(new PauseListener(this));
+        stage.addActor(dayNightButton);
 
-        adBanner = new ScalePopupActor();
-        stage.addActor(adBanner);
+        helpPopup = new ScalePopupActor();
+        stage.addActor(helpPopup);
     }
 
     /**
-     * Hides the secondary buttons; showSecondaryMenus brings them back.
+     * Hides the settings buttons; showSettings brings them back.
      */
-    final void hideMenus() {
-        titleBanner.setVisible(false);
-        gameOverPanel.reset();
-        shopButton.reset();
-        helpButton.reset();
-        shareButton.reset();
-        scoresButton.reset();
+    final void hideSettings() {
+        dimLayer.setVisible(false);
+        soundButton.reset();
+        dayNightButton.reset();
+        startButton.reset();
+        snowButton.reset();
+        tileShapeButton.reset();
     }
 
     /**
-     * Shows the main menu set; hidePrimaryMenus undoes it.
+     * Shows the main menu set; hideMainMenu undoes it.
      */
-    final void showMenus() {
-        titleBanner.setVisible(true);
-        settingsPanel.show();
-        gameOverPanel.show();
-        playButton.show();
+    final void showMainMenu() {
+        dimLayer.setVisible(true);
+        scorePanel.show();
         soundButton.show();
-        debugButton.show();
+        shareButton.show();
+        restartButton.show();
+        moreGamesButton.show();
     }
 
-    // shows the buttons hidden by hideMenus, unless the settings panel or shop button is open
-    static void showSecondaryMenus(GameScreen screen) {
-        if (!screen.settingsPanel.isVisible() && !screen.shopButton.isVisible()) {
-            screen.titleBanner.setVisible(true);
-            screen.gameOverPanel.show();
-            screen.shopButton.show();
-            screen.helpButton.show();
-            screen.shareButton.show();
-            screen.scoresButton.show();
+    // shows the buttons hidden by hideSettings, unless the main menu or the settings are open
+    static void showSettings(GameScreen screen) {
+        if (!screen.scorePanel.isVisible() && !screen.dayNightButton.isVisible()) {
+            screen.dimLayer.setVisible(true);
+            screen.soundButton.show();
+            screen.dayNightButton.show();
+            screen.startButton.show();
+            screen.snowButton.show();
+            screen.tileShapeButton.show();
         }
     }
 
-    // hides the buttons shown by showMenus
-    static void hidePrimaryMenus(GameScreen screen) {
-        screen.titleBanner.setVisible(false);
-        screen.settingsPanel.reset();
-        screen.gameOverPanel.reset();
-        screen.playButton.reset();
+    // hides the buttons shown by showMainMenu
+    static void hideMainMenu(GameScreen screen) {
+        screen.dimLayer.setVisible(false);
+        screen.scorePanel.reset();
         screen.soundButton.reset();
-        screen.debugButton.reset();
+        screen.shareButton.reset();
+        screen.restartButton.reset();
+        screen.moreGamesButton.reset();
     }
 
     public final boolean keyDown(int i) {
@@ -213,14 +213,14 @@ public final class GameScreen implements InputProcessor, Screen {
         // the forwarding methods below.
         Gdx.input.setInputProcessor(this);
 
-        // Hides the secondary buttons before showing the main menu, so entering the screen always
+        // Hides the settings buttons before showing the main menu, so entering the screen always
         // starts from the menu layout.
-        hideMenus();
-        showMenus();
+        hideSettings();
+        showMainMenu();
 
         if (Backdrop.phase == 0) {
-            // The ad banner pops up only when Backdrop.phase is 0.
-            adBanner.show();
+            // The help pops up only when Backdrop.phase is 0.
+            helpPopup.show();
         }
     }
 

@@ -17,8 +17,8 @@ final class RestartButtonListener extends ClickListener {
         // Re-arms the record sound so a new best in the next round plays it again, and deals
         // three fresh pieces; the board resets last.
         this.screen.scoreBar.markRecordPending();
-        this.screen.backdrop.reset();
-        GameScreen.hidePrimaryMenus(this.screen);
+        Backdrop.reset();
+        GameScreen.hideMainMenu(this.screen);
         this.screen.board.reset();
         return true;
     }

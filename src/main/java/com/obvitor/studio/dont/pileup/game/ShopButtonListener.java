@@ -14,8 +14,8 @@ final class ShopButtonListener extends ClickListener {
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
         Assets.playSound(Assets.btnSound);
-        // The click sound plays first, then the banner is shown; nothing else changes.
-        this.screen.adBanner.show();
+        // The click sound plays first, then the help pops up; nothing else changes.
+        this.screen.helpPopup.show();
         return true;
     }
 }

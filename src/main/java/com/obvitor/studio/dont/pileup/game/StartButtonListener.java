@@ -20,7 +20,7 @@ final class StartButtonListener extends ClickListener {
         // Resume only while the round is still running; after game over the press only plays the
         // click.
         if (!this.screen.board.isOver()) {
-            GameScreen.showSecondaryMenus(this.screen);
+            GameScreen.showSettings(this.screen);
         }
         return true;
     }
