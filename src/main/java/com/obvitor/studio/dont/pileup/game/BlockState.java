@@ -1,15 +1,15 @@
 package com.obvitor.studio.dont.pileup.game;
 
 /**
- * Plain mutable holder for one block's position, speed and motion flags.
+ * Plain mutable holder for one cell's position, centre, colour and state flags.
  */
 public final class BlockState {
-    public int stepCount;
+    public int colorIndex;
     public float posX;
     public float posY;
-    public float speedY;
-    public float speedX;
-    public boolean active;
-    public boolean falling;
-    public boolean landed;
+    public float centerY;
+    public float centerX;
+    public boolean preview;
+    public boolean filled;
+    public boolean underEraser;
 }

@@ -11,16 +11,16 @@ import com.obvitor.studio.dont.pileup.d.Assets;
 import java.util.ArrayList;
 
 /**
- * 10 by 10 grid. A cell with falling set counts as filled: findCell skips it, checkStuck treats it
- * as blocked, and full lines are made of it. active marks the preview of a piece being placed, and
- * landed marks the filled cell under the eraser.
+ * 10 by 10 grid. A filled cell is skipped by findCell, treated as blocked by checkStuck, and full
+ * lines are made of it. preview marks the preview of a piece being placed, and underEraser marks
+ * the filled cell under the eraser.
  */
 public final class Board2 extends Actor {
     public static float cellSize;
     private static final Color lightCell = Color.valueOf("EBEBEBFF");
     private static final Color darkCell = Color.valueOf("444444FF");
     /**
-     * Indexed by stepCount, which holds a shape's colorIndex. That value must stay within both
+     * Indexed by a cell's colorIndex, copied from a shape's colorIndex. That value must stay within both
      * this array and PieceSlot.palette.
      */
     public static final Color[] pieceColors = new Color[]{
@@ -84,9 +84,9 @@ public final class Board2 extends Actor {
                 cells[i][j] = new BlockState();
                 cells[i][j].posX = j * cellSize + offsetX;
                 cells[i][j].posY = row;
-                // speedX and speedY hold the cell's centre, the point every hit test uses.
-                cells[i][j].speedX = cells[i][j].posX + cellSize / 2f;
-                cells[i][j].speedY = cells[i][j].posY + cellSize / 2f;
+                // The centre is the point every hit test uses.
+                cells[i][j].centerX = cells[i][j].posX + cellSize / 2f;
+                cells[i][j].centerY = cells[i][j].posY + cellSize / 2f;
             }
         }
     }
@@ -98,7 +98,7 @@ public final class Board2 extends Actor {
     private BlockState findCell(Rectangle dropRect) {
         for (BlockState[] row : cells) {
             for (BlockState cell : row) {
-                if (!cell.falling && dropRect.contains(cell.speedX, cell.speedY)) {
+                if (!cell.filled && dropRect.contains(cell.centerX, cell.centerY)) {
                     return cell;
                 }
             }
@@ -109,8 +109,8 @@ public final class Board2 extends Actor {
     public final void reset() {
         for (BlockState[] row : cells) {
             for (BlockState block : row) {
-                block.falling = false;
-                block.active = false;
+                block.filled = false;
+                block.preview = false;
             }
         }
         score = 0;
@@ -118,22 +118,22 @@ public final class Board2 extends Actor {
     }
 
     /**
-     * Every call first turns any landed cell back into a filled one, so at most one cell is landed
-     * afterwards. Returns true when a filled cell's centre lies in the drop rectangle; that cell
-     * becomes landed and stops counting as filled.
+     * Every call first turns any cell under the eraser back into a filled one, so at most one cell
+     * is under it afterwards. Returns true when a filled cell's centre lies in the drop rectangle;
+     * that cell goes under the eraser and stops counting as filled.
      */
     public final boolean highlightAt(float x, float y) {
         for (BlockState[] row : cells) {
             for (BlockState block : row) {
-                if (block.landed) {
-                    block.landed = false;
-                    block.falling = true;
+                if (block.underEraser) {
+                    block.underEraser = false;
+                    block.filled = true;
                 }
             }
         }
 
-        // Returns false without marking anything when the point is off the board, but landed cells
-        // have already been restored by then.
+        // Returns false without marking anything when the point is off the board, but the cell
+        // under the eraser has already been restored by then.
         if (!boardBounds.contains(x, y)) return false;
 
         dropRect.set(Shape.unitBounds);
@@ -145,7 +145,7 @@ public final class Board2 extends Actor {
         outer:
         for (BlockState[] row : cells) {
             for (BlockState block : row) {
-                if (block.falling && dropRect.contains(block.speedX, block.speedY)) {
+                if (block.filled && dropRect.contains(block.centerX, block.centerY)) {
                     cell = block;
                     break outer;
                 }
@@ -153,20 +153,20 @@ public final class Board2 extends Actor {
         }
 
         if (cell != null) {
-            cell.landed = true;
-            cell.falling = false;
+            cell.underEraser = true;
+            cell.filled = false;
             return true;
         }
         return false;
     }
 
     /**
-     * Empties the landed cell for good, once an eraser has been spent on it.
+     * Empties the cell under the eraser for good, once an eraser has been spent on it.
      */
     public final void clearLanded() {
         for (BlockState[] row : cells) {
             for (BlockState block : row) {
-                block.landed = false;
+                block.underEraser = false;
             }
         }
     }
@@ -178,7 +178,7 @@ public final class Board2 extends Actor {
     public final boolean placePiece(float x, float y, PieceSlot slot) {
         for (BlockState[] row : cells) {
             for (BlockState block : row) {
-                block.active = false;
+                block.preview = false;
             }
         }
 
@@ -220,8 +220,8 @@ public final class Board2 extends Actor {
                     dropRect.y += sy * cellSize;
                     BlockState cell = findCell(dropRect);
                     if (cell != null) {
-                        cell.active = true;
-                        cell.stepCount = shape.colorIndex;
+                        cell.preview = true;
+                        cell.colorIndex = shape.colorIndex;
                     }
                 }
             }
@@ -251,7 +251,7 @@ public final class Board2 extends Actor {
                                     break shapeCheck;
                                 }
                                 BlockState cell = cells[py][px];
-                                if (cell.falling) {
+                                if (cell.filled) {
                                     fit = false;
                                     break shapeCheck;
                                 }
@@ -295,9 +295,9 @@ public final class Board2 extends Actor {
     public final void clearLines() {
         for (BlockState[] row : cells) {
             for (BlockState block : row) {
-                if (block.active) {
-                    block.falling = true;
-                    block.active = false;
+                if (block.preview) {
+                    block.filled = true;
+                    block.preview = false;
                     score++;
                 }
             }
@@ -311,7 +311,7 @@ public final class Board2 extends Actor {
         for (int y = 0; y < cells.length; y++) {
             boolean full = true;
             for (BlockState cell : cells[y]) {
-                if (!cell.falling) {
+                if (!cell.filled) {
                     full = false;
                     break;
                 }
@@ -324,7 +324,7 @@ public final class Board2 extends Actor {
         for (int x = 0; x < cells[0].length; x++) {
             boolean full = true;
             for (BlockState[] row : cells) {
-                if (!row[x].falling) {
+                if (!row[x].filled) {
                     full = false;
                     break;
                 }
@@ -336,12 +336,12 @@ public final class Board2 extends Actor {
 
         for (Integer row : fullRows) {
             for (int x = 0; x < cells[0].length; x++) {
-                cells[row][x].falling = false;
-                cells[row][x].active = false;
+                cells[row][x].filled = false;
+                cells[row][x].preview = false;
                 Assets.restartEmitter(
                         cells[row][x].posX + cellSize / 2f,
                         cells[row][x].posY + cellSize / 2f,
-                        PieceSlot.palette[cells[row][x].stepCount]);
+                        PieceSlot.palette[cells[row][x].colorIndex]);
             }
             score+=10;
         }
@@ -351,12 +351,12 @@ public final class Board2 extends Actor {
         // completing one row and one column scores 4 + 10 + 10 = 24.
         for (BlockState[] row : cells) {
             for (Integer column : fullColumns) {
-                row[column].falling = false;
-                row[column].active = false;
+                row[column].filled = false;
+                row[column].preview = false;
                 Assets.restartEmitter(
                         row[column].posX + cellSize / 2f,
                         row[column].posY + cellSize / 2f,
-                        PieceSlot.palette[row[column].stepCount]);
+                        PieceSlot.palette[row[column].colorIndex]);
                 score++;
             }
         }
@@ -378,14 +378,14 @@ public final class Board2 extends Actor {
 
         for (BlockState[] row : cells) {
             for (BlockState block : row) {
-                if (block.falling) {
-                    batch.setColor(PieceSlot.palette[block.stepCount]);
-                } else if (block.active) {
+                if (block.filled) {
+                    batch.setColor(PieceSlot.palette[block.colorIndex]);
+                } else if (block.preview) {
                     // Preview cells use the translucent pieceColors.
-                    batch.setColor(pieceColors[block.stepCount]);
-                } else if (block.landed) {
-                    // A landed cell is drawn like an empty one, so the cell under the eraser looks
-                    // already erased.
+                    batch.setColor(pieceColors[block.colorIndex]);
+                } else if (block.underEraser) {
+                    // A cell under the eraser is drawn like an empty one, so it looks already
+                    // erased.
                     batch.setColor(Assets.dayNightMode ? lightCell : darkCell);
                 } else {
                     batch.setColor(Assets.dayNightMode ? lightCell : darkCell);

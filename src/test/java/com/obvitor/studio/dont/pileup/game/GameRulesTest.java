@@ -98,8 +98,8 @@ public class GameRulesTest
 	{
 		PieceSlot slot = slot(shape(2, 2));
 		drop(slot, 3, 4);
-		assertTrue(cell(3, 4).falling && cell(3, 5).falling && cell(4, 4).falling && cell(4, 5).falling);
-		assertFalse(cell(2, 4).falling || cell(3, 6).falling);
+		assertTrue(cell(3, 4).filled && cell(3, 5).filled && cell(4, 4).filled && cell(4, 5).filled);
+		assertFalse(cell(2, 4).filled || cell(3, 6).filled);
 		assertEquals(4, Board2.score);
 		assertFalse(slot.isVisible());
 		assertEquals(1, drops);
@@ -111,7 +111,7 @@ public class GameRulesTest
 		drop(slot(shape(1, 1)), 0, 9);
 		PieceSlot bar = slot(shape(1, 2));
 		drop(bar, 0, 8);
-		assertFalse(cell(0, 8).falling);
+		assertFalse(cell(0, 8).filled);
 		assertEquals(1, Board2.score);
 		assertTrue(bar.isVisible());
 		assertEquals(bar.homeX, bar.posX, 0);
@@ -130,7 +130,7 @@ public class GameRulesTest
 		// one block, ten for the row, one a cell for the column
 		assertEquals(1 + 10 + 10, Board2.score);
 		for (int i = 0; i < 10; i++)
-			assertFalse(cell(0, i).falling || cell(i, 9).falling);
+			assertFalse(cell(0, i).filled || cell(i, 9).filled);
 	}
 
 	@Test
@@ -139,7 +139,7 @@ public class GameRulesTest
 		// Every cell filled but column 9: a vertical bar fits there, a flat one runs off the board.
 		for (int row = 0; row < 10; row++)
 			for (int col = 0; col < 9; col++)
-				cell(row, col).falling = true;
+				cell(row, col).filled = true;
 		PieceSlot hidden = slot(shape(2, 1));
 		hidden.setVisible(false);
 		assertFalse(board.checkStuck(new PieceSlot[] { slot(shape(1, 2)), slot(shape(2, 1)) }));
@@ -179,13 +179,13 @@ public class GameRulesTest
 		drop(slot(shape(1, 1)), 2, 3);
 		Eraser eraser = new Eraser(board);
 		rub(eraser, 2, 3);
-		assertFalse(cell(2, 3).falling || cell(2, 3).landed);
+		assertFalse(cell(2, 3).filled || cell(2, 3).underEraser);
 		assertEquals(1, eraser.count);
 		assertEquals(1, prefs.getInteger("eraser", -1));
 
 		// The next touch, on an empty cell, neither brings the block back nor spends a use.
 		rub(eraser, 5, 5);
-		assertFalse(cell(2, 3).falling);
+		assertFalse(cell(2, 3).filled);
 		assertEquals(1, eraser.count);
 
 		// With the last use spent, the eraser no longer empties a cell.
@@ -193,8 +193,8 @@ public class GameRulesTest
 		drop(slot(shape(1, 1)), 6, 6);
 		rub(eraser, 4, 4);
 		rub(eraser, 6, 6);
-		assertFalse(cell(4, 4).falling);
-		assertTrue(cell(6, 6).falling);
+		assertFalse(cell(4, 4).filled);
+		assertTrue(cell(6, 6).filled);
 		assertEquals(0, eraser.count);
 		assertEquals(0, prefs.getInteger("eraser", -1));
 	}
