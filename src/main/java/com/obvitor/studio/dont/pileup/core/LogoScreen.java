@@ -2,6 +2,7 @@ package com.obvitor.studio.dont.pileup.core;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -24,11 +25,10 @@ implements Screen {
     }
 
     @Override
-    public final void render(float f) {
+    public final void render(float delta) {
         Gdx.gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-        // 16384 is the GL colour-buffer bit; this clears the frame to white.
-        Gdx.gl.glClear(16384);
-        this.elapsed += f;
+        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        this.elapsed += delta;
         this.stage.act();
         this.stage.draw();
         // Switch once loading is done and the logo has been shown long enough
@@ -38,7 +38,7 @@ implements Screen {
     }
 
     @Override
-    public final void resize(int n, int n2) {
+    public final void resize(int width, int height) {
     }
 
     @Override

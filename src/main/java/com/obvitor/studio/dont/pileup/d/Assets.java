@@ -21,8 +21,7 @@ import com.badlogic.gdx.utils.Array;
  * resource field stays null until updateLoading has returned true.
  */
 public final class Assets {
-	@SuppressWarnings("rawtypes")
-	private static Array emitters;
+	private static Array<ParticleEmitter> emitters;
 	private static boolean muted;
 	public static boolean tileSquareRound;
 	public static boolean snowSwitch;
@@ -103,14 +102,14 @@ public final class Assets {
 	public static void restartEmitter(float x, float y, Color tint){
 		System.out.println("----------------------");
 		for(int i = 0, len = emitters.size; i < len; i++){
-			ParticleEmitter emitter = (ParticleEmitter)emitters.get(i);
+			ParticleEmitter emitter = emitters.get(i);
 			if(emitter.isComplete()){
 				emitter.setPosition(x, y);
 				emitter.start();
-				float[] tilnt = emitter.getTint().getColors();
+				float[] tintColors = emitter.getTint().getColors();
 				// Overwrites only the first RGB entry of the emitter's tint gradient. Later
 				// gradient stops keep their colors.
-				tilnt[0] = tint.r; tilnt[1] = tint.g; tilnt[2] = tint.b;
+				tintColors[0] = tint.r; tintColors[1] = tint.g; tintColors[2] = tint.b;
 				break;
 			}
 		}

@@ -12,7 +12,7 @@ final class BackButtonListener extends ClickListener {
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.playSound(Assets.btnSound);
         // Only plays the click and hides the menus; the board and score are left as they are.
         this.screen.hideSettings();

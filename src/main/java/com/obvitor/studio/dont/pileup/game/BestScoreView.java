@@ -29,16 +29,16 @@ public final class BestScoreView extends Actor {
     public static void saveBestScore() {
         // Stores the larger of best and current score, so a lower round never overwrites the
         // record.
-        int n = bestScore > Board2.score ? bestScore : Board2.score;
+        int best = bestScore > Board2.score ? bestScore : Board2.score;
         Preferences preferences = Gdx.app.getPreferences("new_tetris");
-        preferences.putInteger("best_score", n);
+        preferences.putInteger("best_score", best);
         // Without flush the new value may never reach storage.
         preferences.flush();
     }
 
     @Override
-    public final void act(float f) {
-        super.act(f);
+    public final void act(float delta) {
+        super.act(delta);
         // The best climbs with the live score during play, not only when the round ends.
         if (bestScore < Board2.score) {
             bestScore = Board2.score;
@@ -55,8 +55,8 @@ public final class BestScoreView extends Actor {
     }
 
     @Override
-    public final void draw(SpriteBatch spriteBatch, float f) {
-        super.draw(spriteBatch, f);
+    public final void draw(SpriteBatch spriteBatch, float parentAlpha) {
+        super.draw(spriteBatch, parentAlpha);
         spriteBatch.setColor(this.titleColor);
         spriteBatch.draw(Assets.rewardIcon, (MainGame.screenWidth - 100.0f) / 2.0f, 365.0f + MainGame.screenHeight / 2.0f, 100.0f, 100.0f);
         Assets.font.setScale(0.9f);

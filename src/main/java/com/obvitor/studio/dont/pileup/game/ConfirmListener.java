@@ -15,7 +15,7 @@ final class ConfirmListener extends ClickListener {
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.playSound(Assets.btnSound);
         // Passes the best score, not the current one, as the score to share, so BestScoreView
         // must have loaded it.

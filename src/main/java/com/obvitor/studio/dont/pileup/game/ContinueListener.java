@@ -12,7 +12,7 @@ final class ContinueListener extends ClickListener {
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Only toggles the sound setting; toggleSound plays the click itself, before the
         // change.
         SoundButton.toggleSound();

@@ -12,7 +12,7 @@ final class HelpButtonListener extends ClickListener {
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Each press switches the tile style between square and round, then plays the click sound.
         Assets.toggleTileSquareRound();
         Assets.playSound(Assets.btnSound);

@@ -12,7 +12,7 @@ final class ResetButtonListener extends ClickListener {
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Flips the snow setting on each press, then plays the click, whether or not a round is
         // running.
         Assets.toggleSnow();

@@ -12,7 +12,7 @@ final class RestartButtonListener extends ClickListener {
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.playSound(Assets.btnSound);
         // Re-arms the record sound so a new best in the next round plays it again, and deals
         // three fresh pieces; the board resets last.

@@ -27,8 +27,8 @@ public final class ScorePanel extends PileupActor {
     }
 
     @Override
-    public final void act(float f) {
-        super.act(f);
+    public final void act(float delta) {
+        super.act(delta);
         // Slide down from the top of the screen until the target height is reached
         if (this.offsetY > this.targetY) {
             // Steps 20 units per frame, not per second: from 1280 to 690 takes 30 frames, then
@@ -40,8 +40,8 @@ public final class ScorePanel extends PileupActor {
     }
 
     @Override
-    public final void draw(SpriteBatch spriteBatch, float f) {
-        super.draw(spriteBatch, f);
+    public final void draw(SpriteBatch spriteBatch, float parentAlpha) {
+        super.draw(spriteBatch, parentAlpha);
         spriteBatch.setColor(Color.WHITE);
         spriteBatch.draw(Assets.nowPointIcon, (MainGame.screenWidth - 400.0f) / 2.0f, this.offsetY, 200.0f, 100.0f, 400.0f, 200.0f, this.scale, this.scale, 0.0f);
         Assets.font.setColor(Color.WHITE);

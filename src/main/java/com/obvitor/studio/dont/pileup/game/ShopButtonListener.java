@@ -12,7 +12,7 @@ final class ShopButtonListener extends ClickListener {
     }
 
     @Override
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         Assets.playSound(Assets.btnSound);
         // The click sound plays first, then the help pops up; nothing else changes.
         this.screen.helpPopup.show();
