@@ -66,12 +66,12 @@ public class MainActivity extends AndroidApplication
 		if ((str == null) || (str.length() < 3))
 			str = "2222";
 		// Read as raw bytes and compared with '1'. Index 0 gates the pop ad, index 1 the banner,
-		// and index 2 becomes the game state. A value of under three characters takes the default.
+		// and index 2 the more-games button. A value of under three characters takes the default.
 		adFlags = str.getBytes();
 		System.out.println("ad1=" + adFlags[0] + ", ad2=" + adFlags[1]);
 
 		// 设置游戏状态值
-		MainGame.state = adFlags[2];
+		MainGame.moreGamesFlag = adFlags[2];
 
 		// 如果广告flag设置打开, banner条显示
 		if (adFlags[1] == '1')

@@ -54,13 +54,13 @@ public class MainActivityTest
 		assertTrue(activity.exitDialog != null);
 		assertTrue(activity.handler instanceof ActivityHandler);
 		assertNull(ads().bannerLayout);
-		assertEquals('2', MainGame.state);
+		assertEquals('2', MainGame.moreGamesFlag);
 
 		// A value too short for the three flags counts as the default.
 		AppConnect.reset();
 		launch("11");
 		assertNull(ads().bannerLayout);
-		assertEquals('2', MainGame.state);
+		assertEquals('2', MainGame.moreGamesFlag);
 	}
 
 	@Test
@@ -70,7 +70,7 @@ public class MainActivityTest
 		View banner = ads().bannerLayout;
 		assertEquals(R.id.ad, banner.getId());
 		assertSame(banner, activity.findViewById(R.id.ad));
-		assertEquals('1', MainGame.state);
+		assertEquals('1', MainGame.moreGamesFlag);
 	}
 
 	@Test

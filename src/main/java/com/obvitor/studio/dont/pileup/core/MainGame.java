@@ -6,7 +6,7 @@ import com.obvitor.studio.dont.pileup.d.Callback;
 
 public final class MainGame
 extends Game {
-    public static byte state;
+    public static byte moreGamesFlag;
     /**
      * Default for 720 wide; create() recomputes it from the display's aspect ratio while height
      * stays 1280.

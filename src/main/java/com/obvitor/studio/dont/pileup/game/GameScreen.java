@@ -108,9 +108,9 @@ public final class GameScreen implements InputProcessor, Screen {
         stage.addActor(startButton);
 
         moreGamesButton = new TitleBannerActor();
-        // The button gets its listener and joins the stage only in this state. Otherwise it exists
-        // but is never drawn, so the show and hide calls on it have no visible effect.
-        if (MainGame.state == 49) {
+        // The button gets its listener and joins the stage only when its flag is '1'. Otherwise it
+        // exists but is never drawn, so the show and hide calls on it have no visible effect.
+        if (MainGame.moreGamesFlag == '1') {
             moreGamesButton.addListener(new StartListener(this, game));
             stage.addActor(moreGamesButton);
         }
