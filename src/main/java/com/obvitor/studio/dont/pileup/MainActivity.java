@@ -19,8 +19,6 @@ import com.obvitor.studio.newtetris.R;
  */
 public class MainActivity extends AndroidApplication
 {
-	private int cachedId = 0;
-
 	/** 广告MESSAGER */
 	private Callback messenger = new MainActivityMessenger(this);
 

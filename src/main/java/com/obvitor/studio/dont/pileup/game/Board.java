@@ -285,16 +285,16 @@ public final class Board implements Callback {
         // 퍼즐 조각들 최초 생성
         slots = new PieceSlot[3];
         // Slots are centered at a quarter, a half and three quarters of the screen width.
-        float mid = MainGame.screenWidth / 4f;
-        // d ends up as {0, 1, 2}. The left slot slides in from the left, the middle from below,
-        // and the right from the right.
-        int[] d = new int[3];
-        d[1] = 1;
-        d[2] = 2;
+        float quarter = MainGame.screenWidth / 4f;
+        // directions ends up as {0, 1, 2}. The left slot slides in from the left, the middle
+        // from below, and the right from the right.
+        int[] directions = new int[3];
+        directions[1] = 1;
+        directions[2] = 2;
         for (int i = 0; i < slots.length; i++) {
             // Starting shapes are picked uniformly from all 25, 3x3 ones included. The constructor
             // never calls setShape, so these first pieces appear without sliding.
-            slots[i] = new PieceSlot((i + 1) * mid, d[i], shapes[MathUtils.random(0, shapes.length - 1)], board, this);
+            slots[i] = new PieceSlot((i + 1) * quarter, directions[i], shapes[MathUtils.random(0, shapes.length - 1)], board, this);
             stage.addActor(slots[i]);
         }
     }

@@ -36,7 +36,7 @@ public final class Board2 extends Actor {
             Color.valueOf("C878D166"),
             Color.valueOf("7F8ED466"),
             Color.valueOf("fdf86566")};
-    public static float trayHeight = 120f;
+    public static float bandHeight = 120f;
     public static float dialogWidth = 300f;
     public static float dialogHeight = 100f;
     /**
@@ -400,8 +400,8 @@ public final class Board2 extends Actor {
             overlayColor.a = fade;
             batch.setColor(overlayColor);
             batch.draw(Assets.whiteRegion,
-                    0, (MainGame.screenHeight - trayHeight) / 2f,
-                    MainGame.screenWidth, trayHeight);
+                    0, (MainGame.screenHeight - bandHeight) / 2f,
+                    MainGame.screenWidth, bandHeight);
 
             dialogColor.a = fade;
             batch.setColor(dialogColor);

@@ -36,14 +36,14 @@ public final class PieceSlot extends Actor {
     /**
      * 조각이 들어오는 방향: 0=left, 1=down, 2=right
      */
-    private int slot;
+    private int direction;
     public Shape shape;
     private boolean sliding; // 모양이 만들어 질때 움직임
     boolean locked; // 더 이상 안놓아질때(내 실력이 모자라)
     boolean dragging; // 드래그중
 
-    public PieceSlot(float posX, final int slot, final Shape shape, final Board2 grid, final Callback callback) {
-        this.slot = slot;
+    public PieceSlot(float posX, final int direction, final Shape shape, final Board2 grid, final Callback callback) {
+        this.direction = direction;
         this.shape = shape;
 
         homeX = posX;
@@ -77,7 +77,7 @@ public final class PieceSlot extends Actor {
         // lands at x 0, and for slot 2 its left edge lands at screenWidth. For slot 1 its top
         // lands at y 0, so a 3-row piece starts 3 halfCells below. Only the slot's own axis is
         // set, so the other offset stays 0.
-        switch (slot) {
+        switch (direction) {
             case 0:
                 offsetX = -this.shape.cells[0].length * halfCell / 2 - posX;
                 break;
@@ -98,7 +98,7 @@ public final class PieceSlot extends Actor {
     public void act(float delta) {
         // Moves the offset 10 units per frame toward 0, then stops sliding.
         if (sliding) {
-            switch (slot) {
+            switch (direction) {
                 case 0:
                     offsetX += 10;
                     if (offsetX >= 0) {
@@ -133,20 +133,20 @@ public final class PieceSlot extends Actor {
         super.draw(batch, parentAlpha);
 
 
-        // cells[x][y] is row x, column y. Row 0 is drawn at the bottom and rows stack upward.
-        // Width comes from cells[0], so all rows must have the same length.
-        for (int x = 0; x < shape.cells.length; x++) {
-            for (int y = 0; y < shape.cells[0].length; y++) {
-                if (!shape.cells[x][y]) continue;
+        // Row 0 is drawn at the bottom and rows stack upward. Width comes from cells[0], so all
+        // rows must have the same length.
+        for (int row = 0; row < shape.cells.length; row++) {
+            for (int column = 0; column < shape.cells[0].length; column++) {
+                if (!shape.cells[row][column]) continue;
                 batch.setColor(palette[shape.colorIndex]);
                 // While dragging, the piece is drawn full size, centered on posX, and ignores the
                 // slide offsets.
                 if (dragging) {
                     TextureRegion tex = Assets.tileSquareRound ? Assets.tileSquare : Assets.tileRound;
-                    batch.draw(tex, posX - shape.cells[0].length * Board2.cellSize / 2 + y * Board2.cellSize, posY + Board2.cellSize * x, Board2.cellSize, Board2.cellSize);
+                    batch.draw(tex, posX - shape.cells[0].length * Board2.cellSize / 2 + column * Board2.cellSize, posY + Board2.cellSize * row, Board2.cellSize, Board2.cellSize);
                 } else {
                     TextureRegion tex = Assets.tileSquareRound ? Assets.tileSquareSmall : Assets.tileRoundSmall;
-                    batch.draw(tex, posX - shape.cells[0].length * halfCell / 2 + y * halfCell + offsetX, posY + halfCell * x + offsetY, halfCell,
+                    batch.draw(tex, posX - shape.cells[0].length * halfCell / 2 + column * halfCell + offsetX, posY + halfCell * row + offsetY, halfCell,
                         halfCell);
                 }
             }
