@@ -60,12 +60,12 @@ public class MainActivity extends AndroidApplication
 		if ((adAppId == null) || (adAppId.equals("")))
 			adAppId = "YOUR_AD_APP_ID";
 
-		String str = AppConnect.getInstance(this).getConfig("new_ad_api1", "2222");
-		if ((str == null) || (str.length() < 3))
-			str = "2222";
+		String adFlagText = AppConnect.getInstance(this).getConfig("new_ad_api1", "2222");
+		if ((adFlagText == null) || (adFlagText.length() < 3))
+			adFlagText = "2222";
 		// Read as raw bytes and compared with '1'. Index 0 gates the pop ad, index 1 the banner,
 		// and index 2 the more-games button. A value of under three characters takes the default.
-		adFlags = str.getBytes();
+		adFlags = adFlagText.getBytes();
 		System.out.println("ad1=" + adFlags[0] + ", ad2=" + adFlags[1]);
 
 		// 设置游戏状态值

@@ -66,7 +66,7 @@ public final class BestScoreView extends Actor {
         // above mid-height.
         Assets.font.draw(spriteBatch, String.valueOf(Board2.score), MainGame.screenWidth / 2.0f - textBounds.width - 50.0f, textBounds.height + (MainGame.screenHeight / 2.0f + 400.0f));
         Assets.font.setColor(this.bestColor);
-        BitmapFont.TextBounds textBounds2 = Assets.font.getBounds(String.valueOf(bestScore));
-        Assets.font.draw(spriteBatch, String.valueOf(bestScore), MainGame.screenWidth / 2.0f + 50.0f, textBounds2.height + (MainGame.screenHeight / 2.0f + 400.0f));
+        BitmapFont.TextBounds bestBounds = Assets.font.getBounds(String.valueOf(bestScore));
+        Assets.font.draw(spriteBatch, String.valueOf(bestScore), MainGame.screenWidth / 2.0f + 50.0f, bestBounds.height + (MainGame.screenHeight / 2.0f + 400.0f));
     }
 }

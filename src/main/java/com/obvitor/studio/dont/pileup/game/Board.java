@@ -15,7 +15,7 @@ public final class Board implements Callback {
     private PieceSlot[] slots;
 
     // 퍼즐 조각 모양들
-    private Shape[] shapes = new Shape[3];
+    private Shape[] shapes;
 
     private Board2 board;
 
