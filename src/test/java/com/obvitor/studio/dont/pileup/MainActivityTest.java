@@ -64,7 +64,7 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void bannerFlagAddsTheBannerLayoutAndSetsTheState()
+	public void bannerFlagAddsTheBannerLayoutAndSetsTheMoreGamesFlag()
 	{
 		MainActivity activity = launch("111");
 		View banner = ads().bannerLayout;
