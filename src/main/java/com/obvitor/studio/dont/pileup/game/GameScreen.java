@@ -169,23 +169,23 @@ public final class GameScreen implements InputProcessor, Screen {
         screen.moreGamesButton.reset();
     }
 
-    public final boolean keyDown(int i) {
+    public final boolean keyDown(int keycode) {
         return false;
     }
 
-    public final boolean keyTyped(char c) {
+    public final boolean keyTyped(char character) {
         return false;
     }
 
-    public final boolean keyUp(int i) {
+    public final boolean keyUp(int keycode) {
         return false;
     }
 
-    public final boolean mouseMoved(int i, int i1) {
+    public final boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
-    public final boolean scrolled(int i) {
+    public final boolean scrolled(int amount) {
         return false;
     }
 
