@@ -20,8 +20,8 @@ public final class Board2 extends Actor {
     private static final Color lightCell = Color.valueOf("EBEBEBFF");
     private static final Color darkCell = Color.valueOf("444444FF");
     /**
-     * Indexed by a cell's colorIndex, copied from a shape's colorIndex. That value must stay within both
-     * this array and PieceSlot.palette.
+     * Indexed by a cell's colorIndex, copied from a shape's colorIndex. That value must stay within
+     * both this array and PieceSlot.palette.
      */
     public static final Color[] pieceColors = new Color[]{
             Color.valueOf("98DC5566"),
@@ -163,7 +163,7 @@ public final class Board2 extends Actor {
     /**
      * Empties the cell under the eraser for good, once an eraser has been spent on it.
      */
-    public final void clearLanded() {
+    public final void clearUnderEraser() {
         for (BlockState[] row : cells) {
             for (BlockState block : row) {
                 block.underEraser = false;

@@ -39,7 +39,7 @@ final class EraserDragListener extends ClickListener {
         eraser.posY = Eraser.originY + y + 100f;
         // An eraser is spent only when highlightAt reports a filled cell under the target point.
         if (board.highlightAt(eraser.posX, eraser.posY)) {
-            board.clearLanded();
+            board.clearUnderEraser();
             Assets.playSound(Assets.matchSound);
             eraser.count--;
             Prefs.setEraser(eraser.count);
